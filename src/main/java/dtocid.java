@@ -239,7 +239,7 @@ public class dtocid extends Frame
 				dt.input(PROP_GUEST_SCROLL_Y)
 			);
 			
-			dts.output();
+			if (!dts.output()) return;
 
 			dispose();
 			System.exit(1);

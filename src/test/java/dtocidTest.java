@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.awt.event.ActionEvent;
@@ -37,10 +38,11 @@ public class dtocidTest{
 	}
 
 	@After
-	public void tearDown(){
+	public void tearDown() throws IOException{
 		System.setSecurityManager(old);
 		if(window != null)
 			window.dispose();
+		Files.deleteIfExists(INI);
 	}
 
 	private dtocid open(){
@@ -89,6 +91,17 @@ public class dtocidTest{
 		assertEquals(Arrays.asList("SERVER=host.new", "USERID=bob", "PASSWD=pw", "LOGON_PORT=5000", "MODE=1",
 			"SCREEN_WIDTH=480", "SCREEN_HEIGHT=320", "OFFSCREEN_WIDTH=240", "OFFSCREEN_HEIGHT=320",
 			"X=5", "Y=0", "SCROLL_X=120", "SCROLL_Y=9"), Files.readAllLines(INI));
+	}
+
+	@Test
+	public void saveThatCannotWriteKeepsWindowAndInput() throws IOException{
+		Files.delete(INI);
+		Files.createDirectory(INI); // dtoc.ini cannot be opened for writing
+		dtocid w = open();
+		w.server.setText("host.new");
+		w.actionPerformed(new ActionEvent(w.save, ActionEvent.ACTION_PERFORMED, w.save.getLabel()));
+		assertTrue(w.isDisplayable());
+		assertEquals("host.new", w.server.getText());
 	}
 
 	@Test
