@@ -242,7 +242,7 @@ public class dtocid extends Frame
 			if (!dts.output()) return;
 
 			dispose();
-			System.exit(1);
+			System.exit(0);
 		}
 		else if (cancel == evt.getSource()){
 			dispose();

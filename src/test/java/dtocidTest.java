@@ -30,7 +30,7 @@ public class dtocidTest{
 	public void setUp() throws IOException{
 		Files.write(INI, STORED);
 		old = System.getSecurityManager();
-		// the program ends with System.exit(1): turn that into an exception the test sees
+		// the program ends with System.exit: turn that into an exception the test sees
 		System.setSecurityManager(new SecurityManager(){
 			public void checkPermission(Permission p){}
 			public void checkExit(int status){ throw new SecurityException("exit " + status); }
@@ -55,17 +55,17 @@ public class dtocidTest{
 		return Arrays.asList(w.server.getText(), w.userid.getText(), w.passwd.getText(), w.port.getText(), w.mode.getText());
 	}
 
-	private void endsProgram(Runnable job){
+	private void endsProgram(int status, Runnable job){
 		try{
 			job.run();
 			fail("the program did not end");
 		}catch(SecurityException e){
-			assertEquals("exit 1", e.getMessage());
+			assertEquals("exit " + status, e.getMessage());
 		}
 	}
 
-	private void press(dtocid w, java.awt.Button b){
-		endsProgram(() -> w.actionPerformed(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, b.getLabel())));
+	private void press(dtocid w, java.awt.Button b, int status){
+		endsProgram(status, () -> w.actionPerformed(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, b.getLabel())));
 	}
 
 	@Test
@@ -87,7 +87,7 @@ public class dtocidTest{
 		w.passwd.setText("pw");
 		w.port.setText("5000");
 		w.mode.setText("1");
-		press(w, w.save);
+		press(w, w.save, 0);
 		assertEquals(Arrays.asList("SERVER=host.new", "USERID=bob", "PASSWD=pw", "LOGON_PORT=5000", "MODE=1",
 			"SCREEN_WIDTH=480", "SCREEN_HEIGHT=320", "OFFSCREEN_WIDTH=240", "OFFSCREEN_HEIGHT=320",
 			"X=5", "Y=0", "SCROLL_X=120", "SCROLL_Y=9"), Files.readAllLines(INI));
@@ -108,7 +108,7 @@ public class dtocidTest{
 	public void cancelLeavesFileUntouched() throws IOException{
 		dtocid w = open();
 		w.server.setText("host.new");
-		press(w, w.cancel);
+		press(w, w.cancel, 1);
 		assertEquals(STORED, Files.readAllLines(INI));
 	}
 
@@ -116,7 +116,7 @@ public class dtocidTest{
 	public void closingLeavesFileUntouched() throws IOException{
 		dtocid w = open();
 		w.server.setText("host.new");
-		endsProgram(() -> w.windowClosing(new WindowEvent(w, WindowEvent.WINDOW_CLOSING)));
+		endsProgram(1, () -> w.windowClosing(new WindowEvent(w, WindowEvent.WINDOW_CLOSING)));
 		assertEquals(STORED, Files.readAllLines(INI));
 	}
 }
